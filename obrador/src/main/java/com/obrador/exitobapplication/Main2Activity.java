@@ -161,7 +161,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         // Runs only on M and later when neither fine nor coarse location is granted. The
         // permission dialog is asynchronous, so this pass goes on with the coordinates already in
-        // alt and lon, which start at 0.0. get_current_timestamp is not called on this branch.
+        // alt and lon, which start at 0.0. The timestamp is read here too, for the date.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -171,6 +171,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
             city = hereLocation(alt, lon);
+            get_current_timestamp();
 
 
         } else {
@@ -208,8 +209,6 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         date_vtxt = (TextView) findViewById(R.id.hijri_date);
         miladi_vtst = (TextView) findViewById(R.id.date_txt);
 
-        // curr_day is null on the branch that only requested permission, so the Gregorian date is
-        // not shown there.
         if (curr_day != null) {
             miladi_vtst.setText(curr_day + "-" + curr_month + "-" + curr_year);
         }
@@ -317,8 +316,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         // day (mth_num) and month (mth_zi). June 22–30 and July 1–21 give 11. July 22–31 and
         // August 1–19 give 12. Every other day, including August 20 and 21, gives 10.
         int par5 = 0;
-        // curr_day and curr_month are only set on the branch that calls get_current_timestamp, and
-        // here both are read two characters deep. '0' is 48, so "08" becomes 0*10+8 = 8.
+        // curr_day and curr_month are read two characters deep. '0' is 48, so "08" becomes
+        // 0*10+8 = 8.
         int mth_num = (curr_day.charAt(0)-48)*10+(curr_day.charAt(1)-48);
         int mth_zi = (curr_month.charAt(0)-48)*10+(curr_month.charAt(1)-48);
         if((mth_num> 21 && mth_zi == 6) ||(mth_num < 22 && mth_zi == 7)){
@@ -508,10 +507,10 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     int ff;
                     if (day_number1 != null) {
 
-                        // Two ASCII digits of the Hijri day become an int that indexes the data
-                        // array directly; "15" gives 1*10+5 = 15. Day 30 is lowered to 29 so the
-                        // index stays within 0..29 of a 30-entry array. This needs day_number1 to
-                        // have at least two characters.
+                        // Two ASCII digits of the Hijri day become an int; "15" gives 1*10+5 = 15,
+                        // whose entry is data[14], as data starts with day 1. Day 30 is lowered to
+                        // 29 so a 29-day month still has its entry. This needs day_number1 to have
+                        // at least two characters.
                         ff = (day_number1.charAt(0) - 48)*10+(day_number1.charAt(1) - 48);
                         if(ff == 30){
 
@@ -521,21 +520,21 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     }
                     else {
 
-                        // 0 marks a Hijri day that is not yet known. With ff 0 the whole display
-                        // block below is skipped, so index 0 of the calendar is never shown.
+                        // 0 marks a Hijri day that is not yet known. With ff 0 there is no entry:
+                        // the read below throws, and the display block is skipped.
                         ff = 0;
 
                     }
 
-                    String fjr = response.getJSONArray("data").getJSONObject(ff).getJSONObject("timings").get("Fajr").toString();
+                    String fjr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Fajr").toString();
 
                     System.out.println("fajjjj"+fjr);
-                    String dhr = response.getJSONArray("data").getJSONObject(ff).getJSONObject("timings").get("Dhuhr").toString();
-                    String asr = response.getJSONArray("data").getJSONObject(ff).getJSONObject("timings").get("Asr").toString();
+                    String dhr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Dhuhr").toString();
+                    String asr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Asr").toString();
 
 
-                    String mgh = response.getJSONArray("data").getJSONObject(ff).getJSONObject("timings").get("Maghrib").toString();
-                    String ish = response.getJSONArray("data").getJSONObject(ff).getJSONObject("timings").get("Isha").toString();
+                    String mgh = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Maghrib").toString();
+                    String ish = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Isha").toString();
 
                     int fjr_mins;
 

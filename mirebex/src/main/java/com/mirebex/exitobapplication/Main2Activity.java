@@ -66,7 +66,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     String url = "https://muslimsalat.com/damascus.json?key=YOUR_MUSLIMSALAT_API_KEY";
 
     /**
-     * Replaced with today's date once the timestamp has been read and a city was found.
+     * Replaced with today's date once the timestamp has been read.
      */
     String url3 = "https://api.aladhan.com/v1/gToH?date=08-04-2020";
 
@@ -220,10 +220,10 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }
             else
             {
-                // This is the fallback when geocoding finds nothing. url3 keeps its initial value
-                // in this branch.
+                // This is the fallback when geocoding finds nothing. url3 still takes today's date.
                 city="baghdad";
                 url = "https://muslimsalat.com/baghdad.json?key=YOUR_MUSLIMSALAT_API_KEY";
+                url3 = "https://api.aladhan.com/v1/gToH?date="+curr_day+"-"+curr_month+"-"+curr_year;
                 System.out.println(city);
 
             }
