@@ -87,7 +87,7 @@ public final class PrayerServer {
 
     private static String gToH(LocalDate date) {
         HijrahDate hijri = HijrahDate.from(date);
-        return String.format("{\"data\": {\"hijri\": {\"day\": \"%02d\", \"weekday\": {\"ar\": \"%s\"}, "
+        return String.format(Locale.ROOT, "{\"data\": {\"hijri\": {\"day\": \"%02d\", \"weekday\": {\"ar\": \"%s\"}, "
                         + "\"month\": {\"number\": %d, \"ar\": \"%s\", \"en\": \"%s\"}, \"year\": \"%d\"}}}",
                 hijri.get(ChronoField.DAY_OF_MONTH),
                 DateTimeFormatter.ofPattern("EEEE", new Locale("ar")).format(date),
@@ -134,7 +134,7 @@ public final class PrayerServer {
         PrayerTimes times = new PrayerTimes(new Coordinates(place.latitude, place.longitude),
                 new DateComponents(date.getYear(), date.getMonthValue(), date.getDayOfMonth()),
                 CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters());
-        return String.format("{\"country\": \"%s\", \"state\": \"%s\", \"city\": \"%s\", \"items\": [{\"fajr\": \"%s\", "
+        return String.format(Locale.ROOT, "{\"country\": \"%s\", \"state\": \"%s\", \"city\": \"%s\", \"items\": [{\"fajr\": \"%s\", "
                         + "\"dhuhr\": \"%s\", \"asr\": \"%s\", \"maghrib\": \"%s\", \"isha\": \"%s\"}]}",
                 place.country, place.adminArea, place.name, twelveHour(times.fajr), twelveHour(times.dhuhr),
                 twelveHour(times.asr), twelveHour(times.maghrib), twelveHour(times.isha));

@@ -17,8 +17,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -34,6 +37,10 @@ public final class Host {
 
     private static HttpServer server;
 
+    private static HttpServer relay;
+
+    private static volatile String relayDay;
+
     private Host() {
     }
 
@@ -41,14 +48,45 @@ public final class Host {
     public static synchronized String serve() throws IOException {
         if (server == null) {
             server = PrayerServer.start(0);
-            System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort());
         }
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort());
         return System.getProperty("api.base");
+    }
+
+    /**
+     * Points api.base at a relay to the stand-in server whose gToH answers give that Hijri day,
+     * for a screen launched after this call; a later call changes the day. The relay answers
+     * requests at once, gToH's slowest, so only a queue that sends one at a time answers it first.
+     */
+    public static synchronized void hijriDay(String day) throws IOException {
+        serve();
+        relayDay = day;
+        if (relay == null) {
+            relay = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            relay.createContext("/", exchange -> {
+                try {
+                    JSONObject answer = get(exchange.getRequestURI().toString());
+                    if (exchange.getRequestURI().getPath().equals("/v1/gToH")) {
+                        Thread.sleep(300);
+                        answer.getJSONObject("data").getJSONObject("hijri").put("day", relayDay);
+                    }
+                    byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+                    exchange.sendResponseHeaders(200, bytes.length);
+                    exchange.getResponseBody().write(bytes);
+                } catch (JSONException | InterruptedException e) {
+                    exchange.sendResponseHeaders(500, -1);
+                }
+                exchange.close();
+            });
+            relay.setExecutor(Executors.newCachedThreadPool());
+            relay.start();
+        }
+        System.setProperty("api.base", "http://127.0.0.1:" + relay.getAddress().getPort());
     }
 
     /** What the stand-in server answers at that path. */
     public static JSONObject get(String path) throws IOException, JSONException {
-        try (InputStream in = new URL(serve() + path).openStream()) {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.getAddress().getPort() + path).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }

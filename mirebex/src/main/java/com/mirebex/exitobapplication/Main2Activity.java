@@ -1008,6 +1008,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     f_time += 0;
                 }
             }
+        }
 
             if (time.charAt(2) == ':')
             {
@@ -1283,7 +1284,6 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                 }
 
         }
-         }
 
 
         // Twelve hours are added when the suffix starts with p. It sits at index 5 for a one-digit
