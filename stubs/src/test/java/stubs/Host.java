@@ -140,8 +140,19 @@ public final class Host {
         return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
+    /**
+     * The start commands' run: launches the screen on a device placed at -Dlat and -Dlon
+     * (Damascus when not given) and speaking -Dlang, then prints what it shows.
+     */
+    public static void start(Class<? extends Activity> screen) throws IOException {
+        serve();
+        RuntimeEnvironment.setQualifiers(System.getProperty("lang", ""));
+        locate(Double.parseDouble(System.getProperty("lat", "33.51")), Double.parseDouble(System.getProperty("lon", "36.29")));
+        System.out.print(screen(launch(screen, "hijri_date", "fajrt")));
+    }
+
     /** Each TextView's id and text, then the extras of the service the screen started. */
-    public static String screen(Activity activity) {
+    private static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
         describe(activity.getWindow().getDecorView(), out);
         Intent service = shadowOf(activity.getApplication()).peekNextStartedService();
