@@ -60,6 +60,7 @@ public final class PrayerServer {
                 query.put(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
+        Places.Place place = path.endsWith(".json") ? Places.named(path.substring(1, path.length() - 5)) : null;
         int status = 200;
         String body;
         try {
@@ -67,8 +68,8 @@ public final class PrayerServer {
                 body = gToH(LocalDate.parse(query.get("date"), DateTimeFormatter.ofPattern("dd-MM-uuuu")));
             } else if (path.equals("/v1/hijriCalendar")) {
                 body = hijriCalendar(query);
-            } else if (path.endsWith(".json") && Places.named(path.substring(1, path.length() - 5)) != null) {
-                body = today(Places.named(path.substring(1, path.length() - 5)));
+            } else if (place != null) {
+                body = today(place);
             } else {
                 status = 404;
                 body = "{\"error\": \"not found\"}";
