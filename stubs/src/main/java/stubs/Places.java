@@ -38,6 +38,7 @@ public final class Places {
 
     public static final List<Place> ALL = List.of(
             new Place("Damascus", "Damascus Governorate", "Syria", 33.5138, 36.2765),
+            new Place("Deir ez-Zor", "Deir ez-Zor Governorate", "Syria", 35.3359, 40.1408),
             new Place("Aleppo", "Aleppo Governorate", "Syria", 36.2021, 37.1343),
             new Place("Baghdad", "Baghdad", "Iraq", 33.3152, 44.3661),
             new Place("Mosul", "Nineveh Governorate", "Iraq", 36.3350, 43.1189),

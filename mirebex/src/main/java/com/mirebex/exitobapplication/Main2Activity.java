@@ -10,6 +10,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -184,11 +185,13 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // The permission request is asynchronous, and onRequestPermissionsResult does not
-            // reload. So this pass continues with alt and lon still 0 and with the initial url and
-            // url3.
+            // The permission request is asynchronous, and onRequestPermissionsResult reloads once
+            // it is granted. So this pass continues with alt and lon still 0, the initial url and
+            // url3 with today's date.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},8);
             city = hereLocation(alt,lon);
+            get_current_timestamp();
+            url3 = "https://api.aladhan.com/v1/gToH?date="+curr_day+"-"+curr_month+"-"+curr_year;
 
         }
         else
@@ -212,10 +215,10 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             // when the matching address has no admin area, also falls back.
             if(city != null && city!=" ")
             {
-                // The city name goes into the path exactly as returned by the geocoder. url3 takes
-                // today's Gregorian date in day-month-year order, which the gToH endpoint converts
-                // to Hijri.
-                url = "https://muslimsalat.com/"+city+".json?key=YOUR_MUSLIMSALAT_API_KEY";
+                // The city name goes into the path encoded, as the geocoder may give spaces or
+                // non-ASCII letters. url3 takes today's Gregorian date in day-month-year order,
+                // which the gToH endpoint converts to Hijri.
+                url = "https://muslimsalat.com/"+Uri.encode(city)+".json?key=YOUR_MUSLIMSALAT_API_KEY";
                 url3 = "https://api.aladhan.com/v1/gToH?date="+curr_day+"-"+curr_month+"-"+curr_year;
             }
             else
@@ -723,8 +726,9 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         if (time.charAt(0) == '9')
             f_time = 9*60;
 
-        // Index 1 tells a lone 1 ("1:05") apart from 10, 11 and 12. A first character of 0, or
-        // anything else not matched here or above, leaves the hour part at 0.
+        // Index 1 tells a lone 1 ("1:05") apart from 10, 11 and 12. 12 counts as 0, so "12:10 am"
+        // is 10 and the pm suffix below makes "12:10 pm" 730. A first character of 0, or anything
+        // else not matched here or above, leaves the hour part at 0.
         if (time.charAt(0) == '1')
             if (time.charAt(1) == ':')
                 f_time = 1 * 60;
@@ -733,7 +737,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             else if (time.charAt(1) == '1')
                 f_time = 11 * 60;
             else if (time.charAt(1) == '2')
-                f_time = 12 * 60;
+                f_time = 0;
 
         // With a colon at index 1 (a one-digit hour such as "5:42 pm"), index 2 holds the tens of
         // minutes and adds 0 to 50. Index 3 holds the units and adds 0 to 9. Any other character
@@ -1300,7 +1304,18 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        // Once the permission is granted, the screen loads again with the device's location.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            recreate();
+    }
+
+    /**
+     * The location updates that getCurrentAddress requested end with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
 
@@ -1326,8 +1341,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     }
                 }
                 // Updates come no more often than every 60000 ms (1000 * 60 * 1) and 10 metres of
-                // movement. They go to onLocationChanged, which does nothing; the coordinates used
-                // come from getLastKnownLocation below.
+                // movement. They go to onLocationChanged, which acts only when there was no last
+                // known location; the coordinates used come from getLastKnownLocation below.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,MIN_TIME_BW_UPDATES,MIN_DISTANCE_CHANGE_FOR_UPDATES,this);
             }catch (Exception e)
             {
@@ -1580,11 +1595,14 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     }
 
     /**
-     * These overrides exist only to satisfy LocationListener; the updates requested in
-     * getCurrentAddress are not acted on.
+     * A screen that found no last known location loads again with the first update requested in
+     * getCurrentAddress. The other overrides exist only to satisfy LocationListener.
      */
     @Override
-    public void onLocationChanged(Location location) {}
+    public void onLocationChanged(Location location) {
+        if (this.location == null)
+            recreate();
+    }
 
     @Override
     public void onProviderDisabled(String s) {}

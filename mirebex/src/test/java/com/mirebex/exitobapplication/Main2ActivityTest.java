@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 
 import com.obrador.mirebexApplication.R;
 
@@ -21,8 +24,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.Host;
@@ -58,6 +65,12 @@ public class Main2ActivityTest {
         return Host.get("/v1/gToH?date=" + today).getJSONObject("data").getJSONObject("hijri");
     }
 
+    /** Today's Hijri date as hijri_date shows it. */
+    private static String hijriToday() throws Exception {
+        JSONObject hijri = todayInHijri();
+        return hijri.getString("day") + " , " + hijri.getJSONObject("month").getString("ar") + " , " + hijri.getString("year");
+    }
+
     /** The five times without am/pm, and imsak ten minutes before fajr. */
     private static void assertShowsTimes(Main2Activity screen, JSONObject times) throws Exception {
         String[][] views = {{"fajrt", "fajr"}, {"duhr_txt", "dhuhr"}, {"asr_txt", "asr"}, {"mughribt", "maghrib"}, {"isha_txt", "isha"}};
@@ -82,6 +95,7 @@ public class Main2ActivityTest {
     @Test
     public void showsTodaysTimesOfThePlace() throws Exception {
         assertShowsTimes(launchAt(37.07, 37.38), times("Gaziantep"));
+        assertShowsTimes(launchAt(35.34, 40.14), times("Deir%20ez-Zor"));
     }
 
     @Test
@@ -133,8 +147,7 @@ public class Main2ActivityTest {
     public void showsTheHijriDateAndTheSupplicationOfItsDay() throws Exception {
         Main2Activity screen = launchAt(33.51, 36.29);
         JSONObject hijri = todayInHijri();
-        assertEquals(hijri.getString("day") + " , " + hijri.getJSONObject("month").getString("ar") + " , " + hijri.getString("year"),
-                Host.text(screen, "hijri_date"));
+        assertEquals(hijriToday(), Host.text(screen, "hijri_date"));
         assertEquals(duaa(screen, Integer.parseInt(hijri.getString("day"))), Host.text(screen, "quran_duaa"));
     }
 
@@ -172,18 +185,44 @@ public class Main2ActivityTest {
 
     @Test
     public void withoutPermissionAsksForItAndLoadsDamascus() throws Exception {
-        Main2Activity screen = Host.launch(Main2Activity.class, "fajrt");
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity screen = controller.get();
+        Host.idleUntil(() -> !Host.text(screen, "fajrt").isEmpty() && !Host.text(screen, "hijri_date").isEmpty());
         assertEquals(8, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertShowsTimes(screen, times("Damascus"));
+        assertEquals(hijriToday(), Host.text(screen, "hijri_date"));
+
+        Host.locate(37.07, 37.38);
+        screen.onRequestPermissionsResult(8, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty());
+        assertEquals("Gaziantep , Gaziantep", Host.text(controller.get(), "location_txt"));
+        assertShowsTimes(controller.get(), times("Gaziantep"));
+    }
+
+    @Test
+    public void loadsThePlaceOfTheFirstLocationWhenNoneWasKnown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        Host.arrive(37.07, 37.38);
+        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty() && controller.get().alt != 0);
+        assertShowsTimes(controller.get(), times("Gaziantep"));
+    }
+
+    @Test
+    public void destroyingTheScreenEndsItsLocationUpdates() {
+        Host.locate(33.51, 36.29);
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        ShadowLocationManager locations = shadowOf(controller.get().getSystemService(LocationManager.class));
+        assertEquals(1, locations.getLocationUpdateListeners().size());
+        controller.destroy();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
     }
 
     @Test
     public void withNoPlaceFoundLoadsBaghdadAndToday() throws Exception {
         Main2Activity screen = launchAt(0, 0);
         assertShowsTimes(screen, times("Baghdad"));
-        JSONObject hijri = todayInHijri();
-        assertEquals(hijri.getString("day") + " , " + hijri.getJSONObject("month").getString("ar") + " , " + hijri.getString("year"),
-                Host.text(screen, "hijri_date"));
+        assertEquals(hijriToday(), Host.text(screen, "hijri_date"));
     }
 
     @Test
