@@ -33,6 +33,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.IOException;
 import java.sql.Timestamp;
+import java.time.chrono.HijrahDate;
+import java.time.temporal.ChronoField;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -161,7 +163,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         // Runs only on M and later when neither fine nor coarse location is granted. The
         // permission dialog is asynchronous, so this pass goes on with the coordinates already in
-        // alt and lon, which start at 0.0. The timestamp is read here too, for the date.
+        // alt and lon, which start at 0.0, and onRequestPermissionsResult loads again once it is
+        // granted. The timestamp is read here too, for the date.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -312,26 +315,11 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
         System.out.println("ffffffffffffffffffffffffff\n" + country);
-        // par5 is the Hijri month requested from the calendar endpoint, chosen from the Gregorian
-        // day (mth_num) and month (mth_zi). June 22–30 and July 1–21 give 11. July 22–31 and
-        // August 1–19 give 12. Every other day, including August 20 and 21, gives 10.
-        int par5 = 0;
-        // curr_day and curr_month are read two characters deep. '0' is 48, so "08" becomes
-        // 0*10+8 = 8.
-        int mth_num = (curr_day.charAt(0)-48)*10+(curr_day.charAt(1)-48);
-        int mth_zi = (curr_month.charAt(0)-48)*10+(curr_month.charAt(1)-48);
-        if((mth_num> 21 && mth_zi == 6) ||(mth_num < 22 && mth_zi == 7)){
-
-            par5 = 11;
-        }
-        else if((mth_num > 21 && mth_zi == 7) ||(mth_num < 20 && mth_zi ==8)){
-
-            par5 = 12;
-        }
-        else {
-
-            par5 = 10;
-        }
+        // par5 and hijri_year are today's Hijri month and year in the device's Umm al-Qura
+        // calendar: the month whose days the calendar endpoint answers.
+        HijrahDate hijri_today = HijrahDate.now();
+        int par5 = hijri_today.get(ChronoField.MONTH_OF_YEAR);
+        int hijri_year = hijri_today.get(ChronoField.YEAR);
         // The branches are checked top to bottom, and each city test sits above the test for its
         // country. Istanbul, Ankara and so on get their own tune before the Turkey branch, and
         // Baghdad, Basra and Mosul before the Iraq branch. A new city branch has to go above its
@@ -341,30 +329,30 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             if(city_ff1.equals("Gaziantep")||city_ff1.equals("غازي انتيب")) {
                 // alt holds the latitude and goes into latitude=, and lon goes into longitude=.
-                // month is the Hijri month picked in par5, and the Hijri year is fixed at 1441.
+                // month and year are today's Hijri month (par5) and year (hijri_year).
                 // tune carries nine comma-separated minute offsets that the API applies to its
                 // timings.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("gazi anteb"+ url4);
 
             }
             else if (city_ff1.equals("İstanbul")||city_ff1.equals("istanbul")||city_ff1.equals("İstanbul")) {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=1441&tune=0,0,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
                 System.out.println("istanbul" + url4);
             }
             else if(city_ff1.equals("Damascus")||city_ff1.equals("محافظة دمشق\u200e")||city_ff1.equals("دمشق")||city_ff1.equals("Damascus Governorate")){
 
                 System.out.println("damascus");
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,2,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,5,5,-1,0";
                 System.out.println("damascus" + url4);
 
 
             }
             else if(city_ff1.equals("Aleppo Governorate")||city_ff1.equals("حلب")||city_ff1.equals("محافظة حلب")||city_ff1.equals("Aleppo")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,2,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,4,4,-1,0";
                 System.out.println("aleppo" + url4);
 
             }
@@ -373,7 +361,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,2,0,6,5,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,5,5,-1,0";
                 System.out.println("syria" + url4);
 
 
@@ -381,28 +369,28 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             else if(city_ff1.equals("Ankara")){
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,5,5,0,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,0,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
             else if(city_ff1.equals("Bursa")||city_ff1.equals("بورسا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,5,5,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-2,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
             else if(city_ff1.equals("Mersin")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,6,6,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,6,6,-1,0";
 
                 System.out.println("Mersin" + url4);
 
             }
            else if(country.equals("Turkey")||country.equals("Türkiye")||country.equals("تركيا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,0,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
 
                 System.out.println("istanbul3" + url4);
 
@@ -410,23 +398,23 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             else if(city_ff1.equals("baghdad Governorate")||city_ff1.equals("Baghdad")||city_ff1.equals("بغداد محافظة")||city_ff1.equals("بغداد")||city_ff1.equals("محافظة بغداد")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshsh" + month_number);
             }
             else if(city_ff1.equals("Basra Governorate")||city_ff1.equals("Basra")||city_ff1.equals("البصرة محافظة")||city_ff1.equals("البصرة")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,5,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,5,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrre" + month_number);
 
             } else if(city_ff1.equals("mosul")||city_ff1.equals("Mosul")||city_ff1.equals("الموصل محافظة")||city_ff1.equals("الموصل")||city_ff1.equals("Nineveh")||city_ff1.equals("Nineveh Governorate")||city_ff1.equals("نينوى محافظة")||city_ff1.equals("نينوى")){
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshsh" + month_number);
 
             }
             else if(country.equals("العراق")||country.equals("Iraq")||country.equals("iraq")||country.equals("عراق") ) {
 
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-2,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshshiraq" + month_number1);
 
@@ -434,24 +422,24 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             else if(city_ff1.equals("Beirut Governorate")||city_ff1.equals("بيروت")||city_ff1.equals("Beirut")||city_ff1.equals("محافظة جبل لبنان")){
 
-             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-2,0";
+             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
                 System.out.println("beirut" + month_number1);
 
 
             }
             else if(city_ff1.equals("محافظة البقاع")||city_ff1.equals("Beqaa Governorate")||city_ff1.equals("محافظة بعلبك")||city_ff1.equals("Baalbak")||city_ff1.equals("Beqaa")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrrrrrrr" + month_number1);
 
             }
             else if(city_ff1.equals("North Governorate")||city_ff1.equals("محافظة طرابلس")||city_ff1.equals("محافظة الشمال")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,5,5,-1,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshshtttt" + month_number1);
 
             }
             else if(country.equals("lebanon")||country.equals("لبنان")||country.equals("Lebanon")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,4,4,4,-1,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
 
                 System.out.println("shshshshshshshsh12" + month_number1);
 
@@ -460,19 +448,19 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }
             else if(country.equals("Egypt")||country.equals("مصر")){
 
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,2,0,6,5,4,4,-1,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,4,4,-1,-3";
 
                System.out.println("shshshshshshshsh1234" + month_number1);
 
             }
             else if(country.equals("Libya")||country.equals("ليبيا")) {
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,5,4,4,-2,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-2,-3";
                 System.out.println("shshshshshshshsh123456" + month_number1);
 
                 }
             else if(country.equals("السعودية")||country.equals("Saudi")||country.equals("Saudi Arabia")||country.equals("سعودية"))
                 {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=4&month=" + par5 + "&year=1441&tune=0,1,0,0,1,-1,-1,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=4&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,0,1,-1,-1,-1,0";
 
                 System.out.println("shshshshshshshsh12345678" + month_number1);
 
@@ -481,7 +469,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                 // Used when neither a listed city nor a listed country matched, which includes the
                 // untouched " " defaults.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=1441&tune=0,1,0,6,5,4,4,-1,-3";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-1,-3";
 
             }
 
@@ -1549,7 +1537,19 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        // Once the permission is granted, the screen loads again with the device's location.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
+    }
+
+    /**
+     * The location updates that getCurrentAddress requested end with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
 
@@ -1597,7 +1597,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             new Geocoder(getBaseContext(), Locale.getDefault());
 
             // getLastKnownLocation may return null. The resulting exception is caught here, and
-            // alt and lon keep their earlier values, 0.0 on a first run.
+            // alt and lon keep their earlier values, 0.0 on a first run, until onLocationChanged
+            // loads the screen again.
             try {
 
                 System.out.println(location.getLatitude());
@@ -1616,9 +1617,14 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
     }
 
+    /**
+     * A screen that found no last known location loads again with the first one that arrives.
+     */
     @Override
     public void onLocationChanged(Location location) {
-
+        if (this.location == null) {
+            recreate();
+        }
     }
 
     @Override

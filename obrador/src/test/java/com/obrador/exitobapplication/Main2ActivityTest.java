@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -168,6 +171,9 @@ public class Main2ActivityTest {
     public void showsTheTimesOfTheHijriDaysEntry() throws Exception {
         Host.hijriDay("01");
         Main2Activity screen = launchAt(33.51, 36.29);
+        JSONObject hijri = todayInHijri();
+        String month = "&month=" + hijri.getJSONObject("month").getInt("number") + "&year=" + hijri.getString("year") + "&";
+        assertTrue(screen.url4, screen.url4.contains(month));
         int[] times = served(screen, 1);
         for (int i = 0; i < 5; i++) {
             int hour = times[i] / 60;
@@ -236,11 +242,27 @@ public class Main2ActivityTest {
     }
 
     @Test
+    public void loadsThePlaceOfTheFirstLocationWhenNoneWasKnown() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        Host.arrive(37.07, 37.38);
+        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty());
+        assertEquals("Gaziantep , Gaziantep", Host.text(controller.get(), "location_txt"));
+        assertTrue(controller.get().url4, controller.get().url4.contains("latitude=37.07&longitude=37.38&"));
+    }
+
+    @Test
     public void withoutPermissionAsksForItAndShowsTheDate() {
-        Main2Activity screen = Host.launch(Main2Activity.class, "date_txt");
+        ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity screen = controller.get();
         Host.idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(8, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(today(), Host.text(screen, "date_txt"));
         assertEquals(1, ShadowToast.shownToastCount());
+
+        Host.locate(37.07, 37.38);
+        screen.onRequestPermissionsResult(8, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty());
+        assertEquals("Gaziantep , Gaziantep", Host.text(controller.get(), "location_txt"));
     }
 }
