@@ -159,7 +159,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         aSwitch3 = findViewById(R.id.Switch_fj);
 
 
-        Button refresh = (Button)findViewById(R.id.refresh_btn);
+        Button refresh = findViewById(R.id.refresh_btn);
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

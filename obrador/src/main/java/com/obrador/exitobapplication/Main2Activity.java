@@ -139,7 +139,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         // so both the stop and the start use the same component.
         Intent serviceIntent = new Intent(this,FOREGROUND_SERVICE.class);
 
-        Button faj4 =(Button)findViewById (R.id.refresh_btn);
+        Button faj4 = findViewById(R.id.refresh_btn);
         // Starts a new Main2Activity on top of this one. That reruns onCreate with a fresh
         // location, date and both requests, while this instance stays in the back stack.
         faj4.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         notificationManager = NotificationManagerCompat.from(this);
 
-        location_view = (TextView) findViewById(R.id.location_txt);
+        location_view = findViewById(R.id.location_txt);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
 
@@ -209,21 +209,21 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }
         }
 
-        date_vtxt = (TextView) findViewById(R.id.hijri_date);
-        miladi_vtst = (TextView) findViewById(R.id.date_txt);
+        date_vtxt = findViewById(R.id.hijri_date);
+        miladi_vtst = findViewById(R.id.date_txt);
 
         if (curr_day != null) {
             miladi_vtst.setText(curr_day + "-" + curr_month + "-" + curr_year);
         }
 
-        still_time_txt = (TextView) findViewById(R.id.time_next);
-        imsak_t = (TextView) findViewById(R.id.imsak_txt);
-        fajer = (TextView) findViewById(R.id.fajrt);
-        duhr_t = (TextView) findViewById(R.id.duhr_txt);
-        asr_t = (TextView) findViewById(R.id.asr_txt);
-        isha_t = (TextView) findViewById(R.id.isha_txt);
-        mughreb =(TextView)findViewById(R.id.mughribt);
-        quran_t = (TextView)findViewById(R.id.quran_duaa);
+        still_time_txt = findViewById(R.id.time_next);
+        imsak_t = findViewById(R.id.imsak_txt);
+        fajer = findViewById(R.id.fajrt);
+        duhr_t = findViewById(R.id.duhr_txt);
+        asr_t = findViewById(R.id.asr_txt);
+        isha_t = findViewById(R.id.isha_txt);
+        mughreb = findViewById(R.id.mughribt);
+        quran_t = findViewById(R.id.quran_duaa);
 
         // getDisplayLanguage names the language in that language itself, so an Arabic device gives
         // "العربية" and a Turkish one "Türkçe". Those exact strings and "English" select the texts
@@ -868,16 +868,16 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         });
 
-        aSwitchfajer = (SwitchCompat) findViewById(R.id.Switch_fj);
+        aSwitchfajer = findViewById(R.id.Switch_fj);
 
 
-        aSwitchduhur = (SwitchCompat) findViewById(R.id.Switch_dh);
+        aSwitchduhur = findViewById(R.id.Switch_dh);
 
-        aSwitchasr = (SwitchCompat) findViewById(R.id.Switch_as);
+        aSwitchasr = findViewById(R.id.Switch_as);
 
-        aSwitchmughrib = (SwitchCompat) findViewById(R.id.idSwitch_mu);
+        aSwitchmughrib = findViewById(R.id.idSwitch_mu);
 
-        aSwitchisha = (SwitchCompat) findViewById(R.id.idSwitch_ish);
+        aSwitchisha = findViewById(R.id.idSwitch_ish);
 
 
 
