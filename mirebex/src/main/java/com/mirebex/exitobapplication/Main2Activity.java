@@ -103,7 +103,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     /**
      * Holds the latitude. It stays 0, together with lon, until a last known location is read.
      */
-    public double alt=0;
+    public double lat=0;
     public double lon=0;
     public String month_number ="";
     /**
@@ -186,21 +186,21 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                 && ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The permission request is asynchronous, and onRequestPermissionsResult reloads once
-            // it is granted. So this pass continues with alt and lon still 0, the initial url and
+            // it is granted. So this pass continues with lat and lon still 0, the initial url and
             // url3 with today's date.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},8);
-            city = hereLocation(alt,lon);
+            city = hereLocation(lat,lon);
             get_current_timestamp();
             url3 = "https://api.aladhan.com/v1/gToH?date="+curr_day+"-"+curr_month+"-"+curr_year;
 
         }
         else
         {
-            // getCurrentAddress must run first because it fills alt and lon, which hereLocation
+            // getCurrentAddress must run first because it fills lat and lon, which hereLocation
             // turns into a city name. With no last known location both stay 0.
             getCurrentAddress();
             System.out.println(city);
-            city = hereLocation(alt,lon);
+            city = hereLocation(lat,lon);
 
             System.out.println("hohoooo2 ");
             System.out.println(city);
@@ -1320,7 +1320,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
     /**
-     * Fills alt (latitude) and lon from the network provider's last known location. Without
+     * Fills lat and lon from the network provider's last known location. Without
      * location permission it returns early and both keep their current values. With no last known
      * location the resulting exception is caught and they stay unchanged.
      */
@@ -1357,9 +1357,9 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             try {
                 System.out.println(location.getLatitude());
-                alt=location.getLatitude();
+                lat=location.getLatitude();
                 lon = location.getLongitude();
-                System.out.println(alt+"hhhhhhhhhhh "+lon);
+                System.out.println(lat+"hhhhhhhhhhh "+lon);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -204,7 +204,7 @@ public class Main2ActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
         Host.arrive(37.07, 37.38);
-        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty() && controller.get().alt != 0);
+        Host.idleUntil(() -> !Host.text(controller.get(), "fajrt").isEmpty() && controller.get().lat != 0);
         assertShowsTimes(controller.get(), times("Gaziantep"));
     }
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 public class Main2Activity extends AppCompatActivity implements LocationListener {
     public double lon;
-    public double alt;
+    public double lat;
     private NotificationManagerCompat notificationManager;
     TextView location_view;
     LocationManager locationManager;
@@ -163,7 +163,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         // Runs only on M and later when neither fine nor coarse location is granted. The
         // permission dialog is asynchronous, so this pass goes on with the coordinates already in
-        // alt and lon, which start at 0.0, and onRequestPermissionsResult loads again once it is
+        // lat and lon, which start at 0.0, and onRequestPermissionsResult loads again once it is
         // granted. The timestamp is read here too, for the date.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -173,20 +173,20 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }, 8);
 
 
-            city = hereLocation(alt, lon);
+            city = hereLocation(lat, lon);
             get_current_timestamp();
 
 
         } else {
 
-            // This call must come before hereLocation. It fills alt (latitude) and lon from the
+            // This call must come before hereLocation. It fills lat and lon from the
             // last known network location, and hereLocation geocodes those values.
             getCurrentAddress();
             System.out.println(city);
 
             // hereLocation also sets country, sub_city and city_ff1 as side effects. The URL chain
             // and the location label below read those fields, not the value returned into city.
-            city = hereLocation(alt, lon);
+            city = hereLocation(lat, lon);
 
             System.out.println("hohoooo2 ");
             System.out.println(city);
@@ -328,31 +328,31 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         if (city_ff1 != null && country!= null) {
 
             if(city_ff1.equals("Gaziantep")||city_ff1.equals("غازي انتيب")) {
-                // alt holds the latitude and goes into latitude=, and lon goes into longitude=.
-                // month and year are today's Hijri month (par5) and year (hijri_year).
+                // lat goes into latitude= and lon into longitude=. month and year are today's
+                // Hijri month and year.
                 // tune carries nine comma-separated minute offsets that the API applies to its
                 // timings.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("gazi anteb"+ url4);
 
             }
             else if (city_ff1.equals("İstanbul")||city_ff1.equals("istanbul")||city_ff1.equals("İstanbul")) {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
                 System.out.println("istanbul" + url4);
             }
             else if(city_ff1.equals("Damascus")||city_ff1.equals("محافظة دمشق\u200e")||city_ff1.equals("دمشق")||city_ff1.equals("Damascus Governorate")){
 
                 System.out.println("damascus");
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,5,5,-1,0";
                 System.out.println("damascus" + url4);
 
 
             }
             else if(city_ff1.equals("Aleppo Governorate")||city_ff1.equals("حلب")||city_ff1.equals("محافظة حلب")||city_ff1.equals("Aleppo")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,4,4,-1,0";
                 System.out.println("aleppo" + url4);
 
             }
@@ -361,7 +361,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,5,5,-1,0";
                 System.out.println("syria" + url4);
 
 
@@ -369,28 +369,28 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             else if(city_ff1.equals("Ankara")){
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,0,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,0,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
             else if(city_ff1.equals("Bursa")||city_ff1.equals("بورسا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-2,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
             else if(city_ff1.equals("Mersin")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,6,6,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,6,6,-1,0";
 
                 System.out.println("Mersin" + url4);
 
             }
            else if(country.equals("Turkey")||country.equals("Türkiye")||country.equals("تركيا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
 
                 System.out.println("istanbul3" + url4);
 
@@ -398,23 +398,23 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             else if(city_ff1.equals("baghdad Governorate")||city_ff1.equals("Baghdad")||city_ff1.equals("بغداد محافظة")||city_ff1.equals("بغداد")||city_ff1.equals("محافظة بغداد")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshsh" + month_number);
             }
             else if(city_ff1.equals("Basra Governorate")||city_ff1.equals("Basra")||city_ff1.equals("البصرة محافظة")||city_ff1.equals("البصرة")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,5,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,5,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrre" + month_number);
 
             } else if(city_ff1.equals("mosul")||city_ff1.equals("Mosul")||city_ff1.equals("الموصل محافظة")||city_ff1.equals("الموصل")||city_ff1.equals("Nineveh")||city_ff1.equals("Nineveh Governorate")||city_ff1.equals("نينوى محافظة")||city_ff1.equals("نينوى")){
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshsh" + month_number);
 
             }
             else if(country.equals("العراق")||country.equals("Iraq")||country.equals("iraq")||country.equals("عراق") ) {
 
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshshiraq" + month_number1);
 
@@ -422,24 +422,24 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             else if(city_ff1.equals("Beirut Governorate")||city_ff1.equals("بيروت")||city_ff1.equals("Beirut")||city_ff1.equals("محافظة جبل لبنان")){
 
-             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
                 System.out.println("beirut" + month_number1);
 
 
             }
             else if(city_ff1.equals("محافظة البقاع")||city_ff1.equals("Beqaa Governorate")||city_ff1.equals("محافظة بعلبك")||city_ff1.equals("Baalbak")||city_ff1.equals("Beqaa")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrrrrrrr" + month_number1);
 
             }
             else if(city_ff1.equals("North Governorate")||city_ff1.equals("محافظة طرابلس")||city_ff1.equals("محافظة الشمال")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshshtttt" + month_number1);
 
             }
             else if(country.equals("lebanon")||country.equals("لبنان")||country.equals("Lebanon")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
 
                 System.out.println("shshshshshshshsh12" + month_number1);
 
@@ -448,19 +448,19 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }
             else if(country.equals("Egypt")||country.equals("مصر")){
 
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,4,4,-1,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,4,4,-1,-3";
 
                System.out.println("shshshshshshshsh1234" + month_number1);
 
             }
             else if(country.equals("Libya")||country.equals("ليبيا")) {
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-2,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-2,-3";
                 System.out.println("shshshshshshshsh123456" + month_number1);
 
                 }
             else if(country.equals("السعودية")||country.equals("Saudi")||country.equals("Saudi Arabia")||country.equals("سعودية"))
                 {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=4&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,0,1,-1,-1,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=4&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,0,1,-1,-1,-1,0";
 
                 System.out.println("shshshshshshshsh12345678" + month_number1);
 
@@ -469,7 +469,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                 // Used when neither a listed city nor a listed country matched, which includes the
                 // untouched " " defaults.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + alt + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-1,-3";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-1,-3";
 
             }
 
@@ -1555,8 +1555,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
     /**
      * Registers this activity for network-provider updates and then copies the last known network
-     * location into alt (latitude) and lon. Without fine or coarse permission on M and later, it
-     * returns before touching alt and lon.
+     * location into lat and lon. Without fine or coarse permission on M and later, it
+     * returns before touching lat and lon.
      */
     public void getCurrentAddress() {
 
@@ -1597,15 +1597,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             new Geocoder(getBaseContext(), Locale.getDefault());
 
             // getLastKnownLocation may return null. The resulting exception is caught here, and
-            // alt and lon keep their earlier values, 0.0 on a first run, until onLocationChanged
+            // lat and lon keep their earlier values, 0.0 on a first run, until onLocationChanged
             // loads the screen again.
             try {
 
                 System.out.println(location.getLatitude());
-                alt = location.getLatitude();
+                lat = location.getLatitude();
 
                 lon = location.getLongitude();
-                System.out.println((alt) + "hhhhhhhhhhh " + lon);
+                System.out.println(lat + "hhhhhhhhhhh " + lon);
 
 
             } catch (Exception e) {
