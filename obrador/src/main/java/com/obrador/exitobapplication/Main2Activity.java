@@ -84,8 +84,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
     public String day_number1;
     public String day1;
-    public String month1;
-    public String month2;
+    public String month_ar;
+    public String month_en;
     public String month_number1;
     public String year1;
 
@@ -97,7 +97,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     public String country = " ";
     public String sub_city;
     public String city_ff = " ";
-    private String city_ff1 = " ";
+    private String province = " ";
     public int still_mg;
 
     SwitchCompat aSwitchfajer;
@@ -139,14 +139,14 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         // so both the stop and the start use the same component.
         Intent serviceIntent = new Intent(this,FOREGROUND_SERVICE.class);
 
-        Button faj4 = findViewById(R.id.refresh_btn);
+        Button refresh = findViewById(R.id.refresh_btn);
         // Starts a new Main2Activity on top of this one. That reruns onCreate with a fresh
         // location, date and both requests, while this instance stays in the back stack.
-        faj4.setOnClickListener(new View.OnClickListener() {
+        refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(Main2Activity.this,Main2Activity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(Main2Activity.this,Main2Activity.class);
+                startActivity(intent);
                 System.out.println("error");
             }
         });
@@ -184,7 +184,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             getCurrentAddress();
             System.out.println(city);
 
-            // hereLocation also sets country, sub_city and city_ff1 as side effects. The URL chain
+            // hereLocation also sets country, sub_city and province as side effects. The URL chain
             // and the location label below read those fields, not the value returned into city.
             city = hereLocation(lat, lon);
 
@@ -196,13 +196,13 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             cur = found_time_full(time);
 
             // " " is the untouched default, so no place was resolved
-            if (city_ff1 != null && city_ff1 != " " ) {
+            if (province != null && province != " " ) {
                 // url3 is assigned only here, with the Gregorian date in dd-MM-yyyy order built
                 // from the zero-padded fields. gToH answers with the matching Hijri date.
                 url3 = "https://api.aladhan.com/v1/gToH?date=" + curr_day + "-" + curr_month + "-" + curr_year;
             } else {
 
-                // Only city changes here. city_ff1 and country keep their values, so the timings
+                // Only city changes here. province and country keep their values, so the timings
                 // URL is still chosen from them.
                 city = "baghdad";
                 System.out.println(city);
@@ -228,8 +228,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         // getDisplayLanguage names the language in that language itself, so an Arabic device gives
         // "العربية" and a Turkish one "Türkçe". Those exact strings and "English" select the texts
         // below.
-        String current = Locale.getDefault().getDisplayLanguage();
-        System.out.println("ggggggggggggggddddddddddddddddddd"+current);
+        String language = Locale.getDefault().getDisplayLanguage();
+        System.out.println("ggggggggggggggddddddddddddddddddd"+language);
 
 
 
@@ -255,15 +255,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     day_number1 = response.getJSONObject("data").getJSONObject("hijri").get("day").toString();
                     System.out.println("hohooo4 " + day_number1);
                     day1 = response.getJSONObject("data").getJSONObject("hijri").getJSONObject("weekday").get("ar").toString();
-                    month1 = response.getJSONObject("data").getJSONObject("hijri").getJSONObject("month").get("ar").toString();
-                    month2 =response.getJSONObject("data").getJSONObject("hijri").getJSONObject("month").get("en").toString();
+                    month_ar = response.getJSONObject("data").getJSONObject("hijri").getJSONObject("month").get("ar").toString();
+                    month_en =response.getJSONObject("data").getJSONObject("hijri").getJSONObject("month").get("en").toString();
 
-                    System.out.println(month2+"kkkkkkkkkkkkkkkkkkkkkkkkk");
+                    System.out.println(month_en+"kkkkkkkkkkkkkkkkkkkkkkkkk");
                     month_number1 =response.getJSONObject("data").getJSONObject("hijri").getJSONObject("month").get("number").toString();
 
                     month_number = month_number1;
 
-                    System.out.println("hohooo4 " + month2);
+                    System.out.println("hohooo4 " + month_en);
 
                     year1 = response.getJSONObject("data").getJSONObject("hijri").get("year").toString();
                     year = year1;
@@ -272,12 +272,12 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                     // Arabic shows the Arabic month name, and every other language shows the
                     // English one.
-                    if(current.equals("العربية")) {
+                    if(language.equals("العربية")) {
 
-                        date_vtxt.setText(day_number1 + " , " + month1 + " , " + year1);
+                        date_vtxt.setText(day_number1 + " , " + month_ar + " , " + year1);
                     }else {
 
-                        date_vtxt.setText(day_number1 + " , " + month2 + " , " + year1);
+                        date_vtxt.setText(day_number1 + " , " + month_en + " , " + year1);
 
                     }
 
@@ -285,7 +285,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                     // 31, which has no entry, so the text is " ".
                     int number1 = (curr_day.charAt(0)-48)*10+(curr_day.charAt(1)-48);
 
-                   String duaa =   today_duaa(number1,current);
+                   String duaa =   today_duaa(number1,language);
 
                    quran_t.setText(duaa);
 
@@ -315,44 +315,44 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
         System.out.println("ffffffffffffffffffffffffff\n" + country);
-        // par5 and hijri_year are today's Hijri month and year in the device's Umm al-Qura
-        // calendar: the month whose days the calendar endpoint answers.
+        // hijri_month and hijri_year are today's Hijri month and year in the device's Umm
+        // al-Qura calendar: the month whose days the calendar endpoint answers.
         HijrahDate hijri_today = HijrahDate.now();
-        int par5 = hijri_today.get(ChronoField.MONTH_OF_YEAR);
+        int hijri_month = hijri_today.get(ChronoField.MONTH_OF_YEAR);
         int hijri_year = hijri_today.get(ChronoField.YEAR);
         // The branches are checked top to bottom, and each city test sits above the test for its
         // country. Istanbul, Ankara and so on get their own tune before the Turkey branch, and
         // Baghdad, Basra and Mosul before the Iraq branch. A new city branch has to go above its
         // country's branch, or it will never be reached. Both English and Arabic names are listed
         // because the Geocoder answers in the device language.
-        if (city_ff1 != null && country!= null) {
+        if (province != null && country!= null) {
 
-            if(city_ff1.equals("Gaziantep")||city_ff1.equals("غازي انتيب")) {
+            if(province.equals("Gaziantep")||province.equals("غازي انتيب")) {
                 // lat goes into latitude= and lon into longitude=. month and year are today's
                 // Hijri month and year.
                 // tune carries nine comma-separated minute offsets that the API applies to its
                 // timings.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("gazi anteb"+ url4);
 
             }
-            else if (city_ff1.equals("İstanbul")||city_ff1.equals("istanbul")||city_ff1.equals("İstanbul")) {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
+            else if (province.equals("İstanbul")||province.equals("istanbul")||province.equals("İstanbul")) {
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=13&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
                 System.out.println("istanbul" + url4);
             }
-            else if(city_ff1.equals("Damascus")||city_ff1.equals("محافظة دمشق\u200e")||city_ff1.equals("دمشق")||city_ff1.equals("Damascus Governorate")){
+            else if(province.equals("Damascus")||province.equals("محافظة دمشق\u200e")||province.equals("دمشق")||province.equals("Damascus Governorate")){
 
                 System.out.println("damascus");
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,2,0,6,4,5,5,-1,0";
                 System.out.println("damascus" + url4);
 
 
             }
-            else if(city_ff1.equals("Aleppo Governorate")||city_ff1.equals("حلب")||city_ff1.equals("محافظة حلب")||city_ff1.equals("Aleppo")) {
+            else if(province.equals("Aleppo Governorate")||province.equals("حلب")||province.equals("محافظة حلب")||province.equals("Aleppo")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,2,0,6,4,4,4,-1,0";
                 System.out.println("aleppo" + url4);
 
             }
@@ -361,85 +361,85 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,2,0,6,5,5,5,-1,0";
                 System.out.println("syria" + url4);
 
 
             }
-            else if(city_ff1.equals("Ankara")){
+            else if(province.equals("Ankara")){
 
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,0,0";
-
-                System.out.println("istanbul3" + url4);
-
-            }
-            else if(city_ff1.equals("Bursa")||city_ff1.equals("بورسا")){
-
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-2,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,0,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
-            else if(city_ff1.equals("Mersin")){
+            else if(province.equals("Bursa")||province.equals("بورسا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,6,6,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-2,0";
+
+                System.out.println("istanbul3" + url4);
+
+            }
+            else if(province.equals("Mersin")){
+
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,6,6,-1,0";
 
                 System.out.println("Mersin" + url4);
 
             }
            else if(country.equals("Turkey")||country.equals("Türkiye")||country.equals("تركيا")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,0,0,6,4,5,5,-1,0";
 
                 System.out.println("istanbul3" + url4);
 
             }
 
-            else if(city_ff1.equals("baghdad Governorate")||city_ff1.equals("Baghdad")||city_ff1.equals("بغداد محافظة")||city_ff1.equals("بغداد")||city_ff1.equals("محافظة بغداد")) {
+            else if(province.equals("baghdad Governorate")||province.equals("Baghdad")||province.equals("بغداد محافظة")||province.equals("بغداد")||province.equals("محافظة بغداد")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshsh" + month_number);
             }
-            else if(city_ff1.equals("Basra Governorate")||city_ff1.equals("Basra")||city_ff1.equals("البصرة محافظة")||city_ff1.equals("البصرة")) {
+            else if(province.equals("Basra Governorate")||province.equals("Basra")||province.equals("البصرة محافظة")||province.equals("البصرة")) {
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,5,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,5,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrre" + month_number);
 
-            } else if(city_ff1.equals("mosul")||city_ff1.equals("Mosul")||city_ff1.equals("الموصل محافظة")||city_ff1.equals("الموصل")||city_ff1.equals("Nineveh")||city_ff1.equals("Nineveh Governorate")||city_ff1.equals("نينوى محافظة")||city_ff1.equals("نينوى")){
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+            } else if(province.equals("mosul")||province.equals("Mosul")||province.equals("الموصل محافظة")||province.equals("الموصل")||province.equals("Nineveh")||province.equals("Nineveh Governorate")||province.equals("نينوى محافظة")||province.equals("نينوى")){
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshsh" + month_number);
 
             }
             else if(country.equals("العراق")||country.equals("Iraq")||country.equals("iraq")||country.equals("عراق") ) {
 
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
 
                 System.out.println("shshshshshshshshiraq" + month_number1);
 
             }
 
-            else if(city_ff1.equals("Beirut Governorate")||city_ff1.equals("بيروت")||city_ff1.equals("Beirut")||city_ff1.equals("محافظة جبل لبنان")){
+            else if(province.equals("Beirut Governorate")||province.equals("بيروت")||province.equals("Beirut")||province.equals("محافظة جبل لبنان")){
 
-             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
+             url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-2,0";
                 System.out.println("beirut" + month_number1);
 
 
             }
-            else if(city_ff1.equals("محافظة البقاع")||city_ff1.equals("Beqaa Governorate")||city_ff1.equals("محافظة بعلبك")||city_ff1.equals("Baalbak")||city_ff1.equals("Beqaa")){
+            else if(province.equals("محافظة البقاع")||province.equals("Beqaa Governorate")||province.equals("محافظة بعلبك")||province.equals("Baalbak")||province.equals("Beqaa")){
 
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
                 System.out.println("shshshshshshshshrrrrrrr" + month_number1);
 
             }
-            else if(city_ff1.equals("North Governorate")||city_ff1.equals("محافظة طرابلس")||city_ff1.equals("محافظة الشمال")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
+            else if(province.equals("North Governorate")||province.equals("محافظة طرابلس")||province.equals("محافظة الشمال")){
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,5,5,-1,0";
                 System.out.println("shshshshshshshshtttt" + month_number1);
 
             }
             else if(country.equals("lebanon")||country.equals("لبنان")||country.equals("Lebanon")){
-               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
+               url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,4,4,4,-1,0";
 
                 System.out.println("shshshshshshshsh12" + month_number1);
 
@@ -448,19 +448,19 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
             }
             else if(country.equals("Egypt")||country.equals("مصر")){
 
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,2,0,6,5,4,4,-1,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,2,0,6,5,4,4,-1,-3";
 
                System.out.println("shshshshshshshsh1234" + month_number1);
 
             }
             else if(country.equals("Libya")||country.equals("ليبيا")) {
-              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-2,-3";
+              url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-2,-3";
                 System.out.println("shshshshshshshsh123456" + month_number1);
 
                 }
             else if(country.equals("السعودية")||country.equals("Saudi")||country.equals("Saudi Arabia")||country.equals("سعودية"))
                 {
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=4&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,0,1,-1,-1,-1,0";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=4&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,0,1,-1,-1,-1,0";
 
                 System.out.println("shshshshshshshsh12345678" + month_number1);
 
@@ -469,7 +469,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                 // Used when neither a listed city nor a listed country matched, which includes the
                 // untouched " " defaults.
-                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + par5 + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-1,-3";
+                url4 = "https://api.aladhan.com/v1/hijriCalendar?latitude=" + lat + "&longitude=" + lon + "&method=3&month=" + hijri_month + "&year=" + hijri_year + "&tune=0,1,0,6,5,4,4,-1,-3";
 
             }
 
@@ -492,37 +492,37 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                 try {
 
                     System.out.println("ffffffffffffffffffffffffff\n" + day_number1);
-                    int ff;
+                    int hijri_day;
                     if (day_number1 != null) {
 
                         // Two ASCII digits of the Hijri day become an int; "15" gives 1*10+5 = 15,
                         // whose entry is data[14], as data starts with day 1. Day 30 is lowered to
                         // 29 so a 29-day month still has its entry. This needs day_number1 to have
                         // at least two characters.
-                        ff = (day_number1.charAt(0) - 48)*10+(day_number1.charAt(1) - 48);
-                        if(ff == 30){
+                        hijri_day = (day_number1.charAt(0) - 48)*10+(day_number1.charAt(1) - 48);
+                        if(hijri_day == 30){
 
-                            ff = 29;
+                            hijri_day = 29;
                         }
 
                     }
                     else {
 
-                        // 0 marks a Hijri day that is not yet known. With ff 0 there is no entry:
-                        // the read below throws, and the display block is skipped.
-                        ff = 0;
+                        // 0 marks a Hijri day that is not yet known. With hijri_day 0 there is no
+                        // entry: the read below throws, and the display block is skipped.
+                        hijri_day = 0;
 
                     }
 
-                    String fjr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Fajr").toString();
+                    String fjr = response.getJSONArray("data").getJSONObject(hijri_day - 1).getJSONObject("timings").get("Fajr").toString();
 
                     System.out.println("fajjjj"+fjr);
-                    String dhr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Dhuhr").toString();
-                    String asr = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Asr").toString();
+                    String dhr = response.getJSONArray("data").getJSONObject(hijri_day - 1).getJSONObject("timings").get("Dhuhr").toString();
+                    String asr = response.getJSONArray("data").getJSONObject(hijri_day - 1).getJSONObject("timings").get("Asr").toString();
 
 
-                    String mgh = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Maghrib").toString();
-                    String ish = response.getJSONArray("data").getJSONObject(ff - 1).getJSONObject("timings").get("Isha").toString();
+                    String mgh = response.getJSONArray("data").getJSONObject(hijri_day - 1).getJSONObject("timings").get("Maghrib").toString();
+                    String ish = response.getJSONArray("data").getJSONObject(hijri_day - 1).getJSONObject("timings").get("Isha").toString();
 
                     int fjr_mins;
 
@@ -550,7 +550,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                     String asr_new;
 
-                    if (ff != 0) {
+                    if (hijri_day != 0) {
 
                         fjr_time_ac = found_time(fjr);
                         // Minutes since midnight split back into hour and minute. "04:37" gives
@@ -618,7 +618,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                         // The service is restarted only on Hijri days 1, 2, 3 and 29. Because of
                         // the earlier clamp, day 30 also counts as 29.
-                        if (ff == 1||ff == 2||ff == 3||ff == 29) {
+                        if (hijri_day == 1||hijri_day == 2||hijri_day == 3||hijri_day == 29) {
 
 
                             ServiceCaller(serviceIntent);
@@ -681,14 +681,14 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                             int still_HOUR = still_fj /60;
                             int still_min = still_fj %60;
-                           if(current.equals("العربية")) {
+                           if(language.equals("العربية")) {
 
                                still_time = still_HOUR + " ساعات " + still_min + " دقائق "+"للفجر";
-                           }else if(current.equals("Türkçe")){
+                           }else if(language.equals("Türkçe")){
 
                                still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                           }else if(current.equals("English")){
+                           }else if(language.equals("English")){
 
                                still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -701,15 +701,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                             int still_HOUR = still_mg / 60;
                             int still_min = still_mg % 60;
 
-                            if(current.equals("العربية")) {
+                            if(language.equals("العربية")) {
 
                                 still_time = still_HOUR + " ساعات " + still_min + " دقائق"+" للظهر";
 
-                            }else if(current.equals("Türkçe")){
+                            }else if(language.equals("Türkçe")){
 
                                 still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                            }else if(current.equals("English")){
+                            }else if(language.equals("English")){
 
                                 still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -721,15 +721,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                             still_mg = asr_time_ac-cur;
                             int still_HOUR = still_mg/60;
                             int still_min = still_mg%60;
-                            if(current.equals("العربية")) {
+                            if(language.equals("العربية")) {
 
                                 still_time = still_HOUR + " ساعات " + still_min + " دقائق"+" للعصر";
 
-                            }else if(current.equals("Türkçe")){
+                            }else if(language.equals("Türkçe")){
 
                                 still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                            }else if(current.equals("English")){
+                            }else if(language.equals("English")){
 
                                 still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -744,14 +744,14 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                             int still_HOUR = still_mg/60;
                             int still_min = still_mg%60;
 
-                            if(current.equals("العربية")) {
+                            if(language.equals("العربية")) {
 
                                 still_time = still_HOUR + " ساعات " + still_min + " دقائق"+" للمغرب";
-                            }else if(current.equals("Türkçe")){
+                            }else if(language.equals("Türkçe")){
 
                                 still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                            }else if(current.equals("English")){
+                            }else if(language.equals("English")){
 
                                 still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -764,15 +764,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                             still_mg = ish_time-cur;
                             int still_HOUR = still_mg/60;
                             int still_min = still_mg%60;
-                            if(current.equals("العربية")) {
+                            if(language.equals("العربية")) {
 
                                 still_time = still_HOUR + " ساعات " + still_min + " دقائق"+" للعشاء";
 
-                            }else if(current.equals("Türkçe")){
+                            }else if(language.equals("Türkçe")){
 
                                 still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                            }else if(current.equals("English")){
+                            }else if(language.equals("English")){
 
                                 still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -790,15 +790,15 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                             int still_HOUR = still_fj /60;
                             int still_min = still_fj %60;
 
-                            if(current.equals("العربية")) {
+                            if(language.equals("العربية")) {
 
                                 still_time = still_HOUR + " ساعات " + still_min + " دقائق"+" للفجر";
 
-                            }else if(current.equals("Türkçe")){
+                            }else if(language.equals("Türkçe")){
 
                                 still_time = "sonraki namaz \n"+still_HOUR + " saat ve " + still_min + " dakika sonra ";
 
-                            }else if(current.equals("English")){
+                            }else if(language.equals("English")){
 
                                 still_time = "the next pray is after\n"+still_HOUR + " hour , " + still_min + " minute";
 
@@ -825,19 +825,19 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                         // With fajr at 277, imsak is 267, shown as "4:27".
                         int imsak_h = imsak/60;
 
-                        int imsak_mine = imsak%60;
+                        int imsak_mins = imsak%60;
 
                         String imsak_fin;
 
-                        if(imsak_mine >= 0 && imsak_mine < 10){
+                        if(imsak_mins >= 0 && imsak_mins < 10){
 
-                            imsak_fin = imsak_h+":0"+imsak_mine;
+                            imsak_fin = imsak_h+":0"+imsak_mins;
                             imsak_t.setText(imsak_fin);
 
                         }
                         else {
 
-                            imsak_fin = imsak_h+":"+imsak_mine;
+                            imsak_fin = imsak_h+":"+imsak_mins;
                             imsak_t.setText(imsak_fin);
 
                         }
@@ -881,9 +881,9 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
 
 
-        if(city_ff1!=null&&sub_city!=null) {
+        if(province!=null&&sub_city!=null) {
 
-            location_view.setText(city_ff1+" , "+sub_city);
+            location_view.setText(province+" , "+sub_city);
 
 
         }
@@ -1645,7 +1645,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     /**
      * Asks the Geocoder for up to 10 addresses near lat/lon. The first address with a non-null
      * admin area decides: it sets country, sub_city (the sub-admin area, or the sub-locality when
-     * that is null) and city_ff1 (the admin area, or the locality when that is empty). It then
+     * that is null) and province (the admin area, or the locality when that is empty). It then
      * returns the sub-admin area, which may be null. An IOException from the Geocoder leaves the
      * fields untouched and returns " ".
      */
@@ -1679,16 +1679,16 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
                         }
                         System.out.println("hhhhhhhhh55"+address.getAdminArea());
-                        city_ff1 = address.getAdminArea();
-                        if (city_ff1.isEmpty()) {
+                        province = address.getAdminArea();
+                        if (province.isEmpty()) {
                             System.out.println("nullllllllllllllll");
-                            city_ff1 = address.getLocality();
+                            province = address.getLocality();
                         }
 
                         return address.getSubAdminArea();
                     } else if (address.getLocality() != null && address.getLocality().length() > 0) {
 
-                        city_ff1 = address.getLocality();
+                        province = address.getLocality();
 
                         city = address.getAdminArea();
                     }
@@ -2147,17 +2147,17 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
      */
     public void get_current_timestamp() {
 
-        Timestamp currentTimerstamp = new Timestamp(System.currentTimeMillis());
+        Timestamp currentTimestamp = new Timestamp(System.currentTimeMillis());
 
-        String curr_time_str = currentTimerstamp.toString();
+        String curr_time_str = currentTimestamp.toString();
 
-        System.out.println("phphphphphp" + currentTimerstamp.toString());
+        System.out.println("phphphphphp" + currentTimestamp.toString());
 
         curr_month = "" + curr_time_str.charAt(5) + curr_time_str.charAt(6);
         curr_year = "" + curr_time_str.charAt(0) + curr_time_str.charAt(1) + curr_time_str.charAt(2) + curr_time_str.charAt(3);
         char curr_day1 = curr_time_str.charAt(8);
         char curr_day2 = curr_time_str.charAt(9);
-        System.out.println(currentTimerstamp);
+        System.out.println(currentTimestamp);
         curr_day = "" + curr_day1 + curr_day2;
         time = "" + curr_time_str.charAt(11) + curr_time_str.charAt(12) + curr_time_str.charAt(13) + curr_time_str.charAt(14) + curr_time_str.charAt(15);
     }
