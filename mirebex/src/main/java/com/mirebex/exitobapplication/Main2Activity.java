@@ -1353,8 +1353,6 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
                 location=locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
 
-            Geocoder geocoder = new Geocoder(getBaseContext(), Locale.getDefault());
-
             try {
                 System.out.println(location.getLatitude());
                 lat=location.getLatitude();
@@ -1426,10 +1424,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         System.out.println("phphphphphp"+ timestamp.toString());
         curr_month =""+sp.charAt(5)+sp.charAt(6);
         curr_year = ""+ sp.charAt(0)+sp.charAt(1)+sp.charAt(2)+sp.charAt(3);
-        char c1 = sp.charAt(8);
-        char c2 = sp.charAt(9);
         System.out.println(timestamp);
-        curr_day = "" + c1+ c2;
+        curr_day = "" + sp.charAt(8)+ sp.charAt(9);
         time = "" +sp.charAt(11)+sp.charAt(12)+sp.charAt(13)+sp.charAt(14)+sp.charAt(15);
     }
 

@@ -1594,8 +1594,6 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
             }
 
-            new Geocoder(getBaseContext(), Locale.getDefault());
-
             // getLastKnownLocation may return null. The resulting exception is caught here, and
             // lat and lon keep their earlier values, 0.0 on a first run, until onLocationChanged
             // loads the screen again.
@@ -2155,10 +2153,8 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
 
         curr_month = "" + curr_time_str.charAt(5) + curr_time_str.charAt(6);
         curr_year = "" + curr_time_str.charAt(0) + curr_time_str.charAt(1) + curr_time_str.charAt(2) + curr_time_str.charAt(3);
-        char curr_day1 = curr_time_str.charAt(8);
-        char curr_day2 = curr_time_str.charAt(9);
         System.out.println(currentTimestamp);
-        curr_day = "" + curr_day1 + curr_day2;
+        curr_day = "" + curr_time_str.charAt(8) + curr_time_str.charAt(9);
         time = "" + curr_time_str.charAt(11) + curr_time_str.charAt(12) + curr_time_str.charAt(13) + curr_time_str.charAt(14) + curr_time_str.charAt(15);
     }
 
@@ -2196,11 +2192,9 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
      * Returns the first five characters, the "HH:mm" part of a timing. Shorter input throws
      * StringIndexOutOfBoundsException.
      */
-    public String get_actual_time(String fjr_timee) {
+    public String get_actual_time(String time) {
 
-        String actual =""+fjr_timee.charAt(0) + fjr_timee.charAt(1) + fjr_timee.charAt(2) + fjr_timee.charAt(3) + fjr_timee.charAt(4);
-
-        return actual ;
+        return ""+time.charAt(0) + time.charAt(1) + time.charAt(2) + time.charAt(3) + time.charAt(4);
     }
 
     /**
