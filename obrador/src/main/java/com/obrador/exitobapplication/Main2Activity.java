@@ -115,7 +115,7 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
     TextView isha_t;
     TextView quran_t;
     TextView date_vtxt;
-    TextView miladi_vtst;
+    TextView miladi_vtxt;
     TextView still_time_view;
     TextView still_time_txt;
     TextView time_now;
@@ -210,10 +210,10 @@ public class Main2Activity extends AppCompatActivity implements LocationListener
         }
 
         date_vtxt = findViewById(R.id.hijri_date);
-        miladi_vtst = findViewById(R.id.date_txt);
+        miladi_vtxt = findViewById(R.id.date_txt);
 
         if (curr_day != null) {
-            miladi_vtst.setText(curr_day + "-" + curr_month + "-" + curr_year);
+            miladi_vtxt.setText(curr_day + "-" + curr_month + "-" + curr_year);
         }
 
         still_time_txt = findViewById(R.id.time_next);
